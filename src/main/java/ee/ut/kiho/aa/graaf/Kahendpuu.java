@@ -1,0 +1,96 @@
+package ee.ut.kiho.aa.graaf;
+
+import java.util.Iterator;
+
+public class Kahendpuu extends Puu {
+   
+   //  ------------------------------------------------
+   // Kahendpuu tehakse olemasolevast graafist Puu konstruktori abil.
+   public Kahendpuu(Graaf graaf) {
+      super(graaf);
+   }
+
+   //  ------------------------------------------------
+   public Tipp juur() { return juur; }
+
+   // -----------------------------------------------
+   // Lisab alluva ja paneb selle tipust vasakule v6i paremale alla.
+   // -----------------------------------------------
+   public Tipp lisadaAlluv (Tipp tipp, Tipp alluv, boolean vasak) {
+      int nihe = 2;
+      super.lisadaAlluv(tipp, alluv);
+      int x = tipp.x(), y = tipp.y();
+      if (vasak)
+         alluv.seadaKoordinaadid(x-nihe, y+nihe);
+      else 
+         alluv.seadaKoordinaadid(x+nihe, y+nihe);
+      return alluv;
+   }
+
+   // ------------------------------------------------
+   // leiab tipu vasak-alluva
+   // ------------------------------------------------
+   public Tipp vasakAlluv (Tipp t) { return järglased(t)[0]; }
+
+   // ------------------------------------------------
+   // leiab tipu parem-alluva
+   // ------------------------------------------------
+   public Tipp paremAlluv (Tipp t) { return järglased(t)[1]; }
+
+   // ------------------------------------------------
+   // elimineerimine
+   // ------------------------------------------------
+   public boolean elimineerida (Tipp t) {
+      Tipp lapsRinda = vasakAlluv(t), lapsRea = paremAlluv(t);
+      if (lapsRinda == null && lapsRea == null) eemaldada(t);
+      else
+         if (lapsRinda == null) {
+            t.seadaMärgend(lapsRea.märgend());
+            Tipp lapsiLapsRinda = vasakAlluv(lapsRea), lapsiLapsRea = paremAlluv(lapsRea);
+            eemaldada(lapsRea);
+            if (lapsiLapsRinda != null) kaared.add(new Kaar(t,lapsiLapsRinda));
+            if (lapsiLapsRea != null)   kaared.add(new Kaar(t,lapsiLapsRea));
+         } else
+            if (lapsRea != null) return false;
+            else {
+               t.seadaMärgend(lapsRinda.märgend());
+               Tipp lapsiLapsRinda = vasakAlluv(lapsRinda), lapsiLapsRea = paremAlluv(lapsRinda);
+               eemaldada(lapsRinda);
+               if (lapsiLapsRinda != null) kaared.add(new Kaar(t,lapsiLapsRinda));
+               if (lapsiLapsRea != null)   kaared.add(new Kaar(t,lapsiLapsRea));
+            }
+      return true;
+   }
+
+   // -----------------------------------------------
+   // Valjastame puu faili.
+   // -----------------------------------------------
+   public void väljastadaTabelina (String nimi) {
+      super.väljastadaTabelina(nimi);
+   }
+   
+   // ===============================================
+   // ------------------------------------------------
+   // Loeb graafi failist ja teeb sellest kahendpuu.
+   // ------------------------------------------------
+   public static Kahendpuu sisestadaTabelist(String nimi) {
+      Graaf graaf = Graaf.sisestadaTabelist(nimi);
+      return new Kahendpuu(graaf);
+   }
+
+   // Alluvad: [0] vasakul (väiksem x), [1] paremal.
+   private Tipp[] järglased(Tipp tipp) {
+      Tipp[] lapsed = new Tipp[2];
+      for (Iterator k = kaared.iterator(); k.hasNext();) {
+      	 Kaar kaar = (Kaar) k.next();
+      	 Tipp algus = kaar.algus(), lõpp = kaar.lõpp();
+          if (algus == tipp) {
+	         if (lõpp.x() < tipp.x()) 
+	            lapsed[0] = lõpp;
+	         else
+	            lapsed[1] = lõpp;
+          }
+      }	 
+      return lapsed;
+   }
+}

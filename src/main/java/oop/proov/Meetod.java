@@ -1,0 +1,7 @@
+package oop.proov;
+
+public class Meetod {
+	public static void pr() {
+		System.out.println("Meetod");
+	}
+}

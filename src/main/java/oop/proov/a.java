@@ -1,0 +1,7 @@
+package oop.proov;
+
+public class a{
+	public static void main(String[] args){
+		System.out.println("AAAAAAAAAA");
+	}
+}
