@@ -17,6 +17,10 @@ public class Am {
 	public static boolean isAmadeusQuitting = false;
 	public static boolean isDesignerConfiguration;
 
+	public static void main(String[] args) {
+		start();
+	}
+
 	public static void start () {
 		AmView.sizeFactorStep = Default.viewSizeFactorMultipier;
 		isWindows = System.getProperty("os.name").indexOf("Windows")>=0;

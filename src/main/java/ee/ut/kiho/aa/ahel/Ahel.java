@@ -64,6 +64,7 @@ public class Ahel
       {  if (current.info > 0) result += 1;
          current = current.viit;
       }
+      if (current.info > 0) result += 1;
       return result;
    }
 

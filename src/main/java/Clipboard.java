@@ -1,0 +1,6 @@
+/*
+ * Amadeus's own clipboard; Am only creates it.
+ */
+
+public class Clipboard {
+}

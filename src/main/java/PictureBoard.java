@@ -1,0 +1,6 @@
+/*
+ * The picture board of Amadeus; Am only creates it.
+ */
+
+public class PictureBoard {
+}
