@@ -11,10 +11,8 @@ public class ActionController {
 	// The project is the page <project>.html in the AmadeusDirectory; its lines become the frame's contents.
 	public static boolean importProjectInto(AmFrame frame, String project) {
 		Sketch sketch = new Sketch();
-		try {
-			BufferedReader in = new BufferedReader(new FileReader(new File(Default.amadeusDirectory, project + ".html")));
+		try (BufferedReader in = new BufferedReader(new FileReader(new File(Default.amadeusDirectory, project + ".html")))) {
 			for (String line; (line = in.readLine()) != null;) sketch.body.addElement(line);
-			in.close();
 		} catch (IOException e) {
 			System.out.println("ActionController:importProjectInto: " + e);
 			return false;

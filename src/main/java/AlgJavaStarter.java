@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.StringTokenizer;
 import java.util.zip.ZipEntry;
@@ -59,6 +60,9 @@ public class AlgJavaStarter {
 		else if (currentOsName.equals("Windows 2003")) {
 			currentOsName = "WindowsXP";		
 		}
+		else if (currentOsName.startsWith("Windows")) {
+			currentOsName = "WindowsXP";
+		}
 		else if (currentOsName.startsWith("Mac")) {
 			currentOsName = "Linux";		
 		}
@@ -84,6 +88,7 @@ public class AlgJavaStarter {
            	updN = 0;
 			for (String line; (line = in.readLine()) != null;) {
 				if (line.length() > 0) {
+					if (updN == updRida.length) updRida = Arrays.copyOf(updRida, 2*updN);
 					updRida[updN++] = line;
 				}
 			}
@@ -151,6 +156,7 @@ public class AlgJavaStarter {
 				w.println("AmadeusDirectory= "+userDir);
         	else {
 				writeLog("FAILED: Os "+currentOsName+ " not supported. ");
+				w.close(); kustutadaFail(LOfail);
 				writeLog("FAILED: File " + LOfail + " not created. ");
 				return;
 			}
@@ -483,6 +489,7 @@ static boolean onOlemasFail(String URLnimi) {
         try {
             URL toURL = new URL(URLnimi);
             InputStream fromURL = toURL.openStream();
+            fromURL.close();
             return true;
         } // try
         catch (MalformedURLException mue) {
@@ -507,18 +514,14 @@ static boolean onOlemasFail(String URLnimi) {
         // Read from the URL, write to a local file 
 		try {							
             URL toURL = new URL(URLnimi);
-            BufferedReader in = new BufferedReader(new InputStreamReader(toURL.openStream()));
-
-            PrintWriter out = new PrintWriter
-                (new FileWriter(kopFailiNimePath), true);
-        
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(toURL.openStream()));
+                 PrintWriter out = new PrintWriter(new FileWriter(kopFailiNimePath), true)) {
             for (String line; (line = in.readLine()) != null;) {
 				if (line.length() > 0) {
 					out.println(line);
 				}
 			}
-			in.close();
-			out.close();
+            }
         } // try     
 		catch (MalformedURLException mue) {
             System.out.println("kopeeridaURLst: " + URLnimi + 
@@ -541,8 +544,8 @@ static boolean onOlemasFail(String URLnimi) {
     public static boolean kopeeridaURLstBaidid(String URLnimi, String kopFailiNimePath) {
 		try { 
 			// Read from the URL, write to a local file    
-			InputStream in = new URL(URLnimi).openStream();
-			OutputStream out = new FileOutputStream(kopFailiNimePath);
+			try (InputStream in = new URL(URLnimi).openStream();
+			     OutputStream out = new FileOutputStream(kopFailiNimePath)) {
 			// Read the input stream, and write it to the output stream
 			int c;
 			byte[] buffer = new byte[1024];
@@ -553,9 +556,7 @@ static boolean onOlemasFail(String URLnimi) {
     		while ((c = in.read()) != -1){
     			out.write(c);
     		}
-			// Close the streams
-			in.close();
-			out.close();    
+			} // the streams are closed
         }// try
 		catch (MalformedURLException mue) {
             System.out.println("AmFile:kopeeridaURLstBaidid: " + URLnimi + 
@@ -587,9 +588,8 @@ static boolean onOlemasFail(String URLnimi) {
 private static void unzip (String inf, String outdir) {
       System.out.println ( "zipf:" +inf+"x");
       final int BUFFER = 2048;
-      try {
+      try (ZipFile zipfile = new ZipFile(inf)) {
          BufferedOutputStream dest = null;
-         ZipFile zipfile = new ZipFile(inf);
          Enumeration zipFileEntries = zipfile.entries();
          String destName = ".";
 
@@ -600,7 +600,9 @@ private static void unzip (String inf, String outdir) {
             
         while (zipFileEntries.hasMoreElements()) {
             ZipEntry entry = (ZipEntry) zipFileEntries.nextElement();
-			// laiendada entry selles arhiivis toDirectory/entry.name'sse
+			// laiendada entry selles arhiivis toDirectory/entry.name'sse, aga mitte sellest kaustast välja
+			if (!new File(toDirectory + entry.getName()).getCanonicalPath().startsWith(new File(toDirectory).getCanonicalPath() + File.separator))
+				throw new IOException("Entry outside " + toDirectory + ": " + entry.getName());
 			if (entry.isDirectory()) {
 				File f = new File(toDirectory + entry.getName());
 				System.out.print("Creating directory "+f+"..");
@@ -610,22 +612,17 @@ private static void unzip (String inf, String outdir) {
 			else	{        
 				String currentEntry = toDirectory + entry.getName();
 				System.out.print("Writing "+currentEntry+"..");
-				InputStream is = zipfile.getInputStream(entry);
 				int currentByte;
 				byte data[] = new byte[BUFFER];
-            	FileOutputStream fos = new FileOutputStream(currentEntry);
-				BufferedOutputStream dest2 = new BufferedOutputStream(fos, BUFFER);
-
+				try (InputStream is = zipfile.getInputStream(entry);
+				     BufferedOutputStream dest2 = new BufferedOutputStream(new FileOutputStream(currentEntry), BUFFER)) {
 				while ((currentByte = is.read(data, 0, BUFFER)) != -1) {
 					dest2.write(data, 0, currentByte);
 				} // while
-				dest2.flush();
-				dest2.close();
-				is.close();
+				}
 			    System.out.println("Done!");
 			} // else
       } //while
-      zipfile.close(); 	
       } //try 
       catch (Exception e) {
          System.err.println(e);

@@ -1,6 +1,5 @@
 import java.awt.Frame;
 import java.awt.Point;
-import java.awt.Toolkit;
 import java.util.Vector;
 
 /*
@@ -125,8 +124,6 @@ System.out.println("Am:toFront()linux:");
 		frame.toFront();
 		frame.setExtendedState(Frame.NORMAL);
 		frame.toFront();
-frame.setTitle("isFrameStateSupported(Frame.ICONIFIED)="+
-	Toolkit.getDefaultToolkit().isFrameStateSupported(Frame.ICONIFIED));
 frame.toFront();
 	}
 	

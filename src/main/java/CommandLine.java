@@ -16,13 +16,15 @@ public class CommandLine {
 	// All that the command printed, output and errors, then "ExitValue: " and its exit value.
 	public String exec(String[] command) {
 		StringBuilder result = new StringBuilder();
+		Process p = null;
 		try {
-			Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-			BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
-			for (String line; (line = in.readLine()) != null;) result.append(line).append("\n");
-			in.close();
+			p = new ProcessBuilder(command).redirectErrorStream(true).start();
+			try (BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+				for (String line; (line = in.readLine()) != null;) result.append(line).append("\n");
+			}
 			result.append("ExitValue: ").append(p.waitFor());
 		} catch (IOException | InterruptedException e) {
+			if (p != null) p.destroy();
 			result.append(e);
 		}
 		return result.toString();

@@ -34,9 +34,8 @@ public class Default {
 		InputStream in = Default.class.getResourceAsStream("/Amadeus.properties");
 		if (in == null) return sketch;
 		Properties p = new Properties();
-		try {
+		try (in) {
 			p.load(in);
-			in.close();
 		} catch (IOException e) {
 			System.out.println("Default:setProperties: " + e);
 			return sketch;

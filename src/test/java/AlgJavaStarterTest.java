@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 import java.util.jar.Attributes;
 import java.util.jar.JarEntry;
@@ -68,9 +70,37 @@ public class AlgJavaStarterTest {
 			try (JarFile jar = new JarFile(new File(dir, "Amadeus_AlgJava.jar"))) {
 				assertNotNull(jar.getEntry("Amadeus.properties"));
 			}
+
+			// Windows 10 is set up as WindowsXP; os.name is changed here, in this JVM, since the JDK itself reads it at its start
+			File windows = Files.createTempDirectory("starter").toFile();
+			Properties saved = (Properties) System.getProperties().clone();
+			System.setProperty("os.name", "Windows 10");
+			System.setProperty("user.dir", windows.getPath());
+			System.setProperty("http.proxyHost", "localhost");
+			System.setProperty("http.proxyPort", "" + port);
+			try { AlgJavaStarter.main(new String[0]); } finally { System.setProperties(saved); }
+			assertTrue(new String(Files.readAllBytes(new File(windows, "Amadeus.properties").toPath()))
+				.contains("defaultFont=     Times New Roman, 1, 14" + System.lineSeparator()));
 		} finally {
 			server.destroy();
 		}
+	}
+
+	@Test
+	public void unzipKeepsTheEntriesInTheFolder() throws Exception {
+		File dir = Files.createTempDirectory("unzip").toFile(), pro = new File(dir, "pro"), zip = new File(pro, "pro.zip");
+		pro.mkdir();
+		try (JarOutputStream out = new JarOutputStream(new FileOutputStream(zip))) {
+			out.putNextEntry(new JarEntry("inside.txt"));
+			out.write('x');
+			out.putNextEntry(new JarEntry("../outside.txt"));
+			out.write('x');
+		}
+		Method unzip = AlgJavaStarter.class.getDeclaredMethod("unzip", String.class, String.class);
+		unzip.setAccessible(true);
+		unzip.invoke(null, zip.getPath(), pro.getPath());
+		assertTrue(new File(pro, "inside.txt").isFile());
+		assertFalse(new File(dir, "outside.txt").exists());
 	}
 
 	@Test

@@ -65,6 +65,12 @@ public class AmTest {
 	}
 
 	@Test
+	public void toFrontKeepsTheTitle() {
+		Am.toFront(frame(1));
+		assertEquals("AlgJavaWorks", frame(1).getTitle());
+	}
+
+	@Test
 	public void importProjectIntoFailsOnAMissingPage() {
 		assertFalse(ActionController.importProjectInto(null, "NoSuchProject"));
 	}

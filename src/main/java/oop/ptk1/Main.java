@@ -37,15 +37,23 @@ public class Main {
 		// Kontrollida argument selle järgi, kas ta kuulub valikusse.
 		String fNimi = argumendid_1[0];
 		// Küsi kas leidub valik
-		if (f.indexOf(fNimi+" ")==-1) {
+		if ((" "+f).indexOf(" "+fNimi+" ")==-1) {
 			System.out.println("Funktsiooni nimi vale: " + fNimi);
 			System.out.println("Kasutamine:");
 			System.out.println("java trigoFunktsiooniNimi [-r -d] x");
 			return;
 		}
 		String sValikuBoolean = argumendid_1[2];
+		double x;
+		try { x = Double.parseDouble(sValikuBoolean); }
+		catch (NumberFormatException e) {
+			System.out.println("Argument ei ole arv: " + sValikuBoolean);
+			System.out.println("Kasutamine:");
+			System.out.println("java trigoFunktsiooniNimi [-r -d] x");
+			return;
+		}
 		System.out.println(fNimi + "(" + sValikuBoolean +  ") = " + 
-		arvutada(fNimi, Double.parseDouble(sValikuBoolean), argumendid_1[1].endsWith("d")));
+		arvutada(fNimi, x, argumendid_1[1].endsWith("d")));
 		System.out.println("--------------------------");
 	}
 

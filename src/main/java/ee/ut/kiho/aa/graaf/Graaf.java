@@ -35,7 +35,7 @@ public class Graaf
          }
          else
          {  String tipuNimi = "";
-            if (liinistring.length() != 0)
+            if (!liin.substring(liin.indexOf(")") + 1).startsWith("  ")) // ")" järel kaks tühikut: nimi on tühi
             {  int tühik = liinistring.indexOf(" ");
                tipuNimi = liinistring.substring(0, tühik);
                liinistring = liinistring.substring(tühik + 1).trim();
@@ -66,7 +66,7 @@ public class Graaf
       for (int i = 1; i <= tippe; i++)
          (lisada(new Tipp("" + (char) (tipuNimi + i - 1) + "[0;0]"))).seadaKoordinaadid(juhuarv(0, 500), juhuarv(0, 400));
 
-      int M = juhuarv(0, tippe+1);
+      int M = (tippe < 2) ? 0 : juhuarv(0, tippe+1); // üksikul tipul kaari pole
       char kaareNimi = 'a';
       for (int i = 1; i <= M; i++)
       {

@@ -19,5 +19,6 @@ class HiireLiikumiseKuular implements MouseMotionListener
 		tahvel.vann.veetav.x=hiir.x - tahvel.start.x;
 		tahvel.vann.veetav.y=hiir.y - tahvel.start.y;
 		tahvel.vann.veetav.joonistada(g);
+		g.dispose();
 	}
 }

@@ -47,6 +47,7 @@ public class Kahendpuu extends Puu {
          if (lapsRinda == null) {
             t.seadaMärgend(lapsRea.märgend());
             Tipp lapsiLapsRinda = vasakAlluv(lapsRea), lapsiLapsRea = paremAlluv(lapsRea);
+            nihutada(lapsRea, t.x()-lapsRea.x());
             eemaldada(lapsRea);
             if (lapsiLapsRinda != null) kaared.add(new Kaar(t,lapsiLapsRinda));
             if (lapsiLapsRea != null)   kaared.add(new Kaar(t,lapsiLapsRea));
@@ -55,11 +56,20 @@ public class Kahendpuu extends Puu {
             else {
                t.seadaMärgend(lapsRinda.märgend());
                Tipp lapsiLapsRinda = vasakAlluv(lapsRinda), lapsiLapsRea = paremAlluv(lapsRinda);
+               nihutada(lapsRinda, t.x()-lapsRinda.x());
                eemaldada(lapsRinda);
                if (lapsiLapsRinda != null) kaared.add(new Kaar(t,lapsiLapsRinda));
                if (lapsiLapsRea != null)   kaared.add(new Kaar(t,lapsiLapsRea));
             }
       return true;
+   }
+
+   // ------------------------------------------------
+   // nihutab tipu koos alluvatega dx võrra, et lapselapsed jääksid t suhtes samale poole
+   // ------------------------------------------------
+   private void nihutada(Tipp tipp, int dx) {
+      for (Tipp alluv : naabrid(tipp)) nihutada(alluv, dx);
+      tipp.seadaKoordinaadid(tipp.x()+dx, tipp.y());
    }
 
    // -----------------------------------------------

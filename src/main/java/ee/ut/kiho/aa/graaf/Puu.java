@@ -170,7 +170,7 @@ public class Puu extends Graaf {
    	   g.lisada(new Tipp(""+(char)(a+i)+"[0;0]"));		 
        i++;
    	   Puu puu=new Puu(g); Tipp v,u;
-   	   while (true) {
+   	   while (i < tippe) {
    	   	   v = puu.tipp(juhuarv(0, i));
    	   	   u = new Tipp(""+(char) (a+i)+"[0;0]");
    	   	   if (puu.aste(v) < maxaste) {

@@ -23,7 +23,7 @@ public class Tipp {
    
    public String väli(String otsitav) {
       String s = nimi;
-      int i = s.indexOf(otsitav+"=");
+      int i = (";"+s).indexOf(";"+otsitav+"="); // väli algab nime algusest või ";" järelt
       if (i == -1) return null;
       s = s.substring(i+otsitav.length()+1);
       i = s.indexOf(";");
@@ -34,7 +34,7 @@ public class Tipp {
    
    public void seadaVäli(String otsitav, String otsitav2) {
       String s1 = nimi, s2 = otsitav2;
-      int i = s1.indexOf(otsitav+"=");
+      int i = (";"+s1).indexOf(";"+otsitav+"=");
       // Väli kujul nimi=väärtus;
       if (i == -1) nimi = otsitav+"="+s2+";"+nimi;
       else {

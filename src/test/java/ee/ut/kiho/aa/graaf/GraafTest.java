@@ -52,7 +52,7 @@ public class GraafTest {
       assertSame(a, g.kaar(0).algus());
    }
 
-   @Test
+   @Test(timeout = 10000)
    public void puuLayout() {
       Puu p = new Puu(new Graaf("1) A[0;0] --> 2 --> 3\n2) B[0;0] --> 4\n3) C[9;0]\n4) D[0;0]\n"));
       p.planeeridaXY();
@@ -63,6 +63,7 @@ public class GraafTest {
       assertTrue(b.x() < a.x() && a.x() < c.x());
       assertEquals((b.x() + c.x()) / 2, a.x());
 
+      assertEquals(1, Puu.juhupuu(1, 2).n());
       Puu juhupuu = Puu.juhupuu(12, 3);
       assertEquals(12, juhupuu.n());
       assertEquals(11, juhupuu.m());
@@ -102,6 +103,12 @@ public class GraafTest {
       assertEquals(-1, k.indeks(c));
       assertNull(k.paremAlluv(a));
       assertEquals(3, k.n());
+
+      // A-l ainult parem alluv B; B alluvad C ja D jäävad A alla vasakule ja paremale
+      k = new Kahendpuu(new Graaf("1) A[10;0] --> 2\n2) B[20;10] --> 3 --> 4\n3) C[15;20]\n4) D[25;20]\n"));
+      assertTrue(k.elimineerida(k.juur()));
+      assertEquals("C", k.vasakAlluv(k.juur()).märgend());
+      assertEquals("D", k.paremAlluv(k.juur()).märgend());
    }
 
    @Test
@@ -119,5 +126,10 @@ public class GraafTest {
       while (!kuhi.onTühi()) järjekord += kuhi.võtta().märgend().substring(4);
       assertEquals("EADBC", järjekord);
       assertNull(kuhi.võtta());
+
+      Tipp t = new Tipp("id=5;d=2;A"); // väli d, mitte id
+      assertEquals("2", t.väli("d"));
+      t.seadaVäli("d", "9");
+      assertEquals("id=5;d=9;A", t.nimi());
    }
 }
