@@ -9,8 +9,11 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -23,8 +26,14 @@ public class GraafiJoonistajaTest {
       tahvel.dispatchEvent(new MouseEvent(tahvel, id, 0, maskid, x + tahvel.start.x, y + tahvel.start.y, 1, false, nupp));
    }
 
+   // Tahvel kirjutab faili joonistades, sündmuste lõimes: loetakse seal, tahvel.paint'i järel.
+   private static List<String> read(File f) {
+      try { return Files.readAllLines(f.toPath()); } catch (IOException e) { throw new UncheckedIOException(e); }
+   }
+
    @Test
    public void editorWritesWhatTheWindowShows() throws Exception {
+      MouseEvent.getMouseModifiersText(0); // MouseEvent enne akent, mitte sündmuste lõimes samal ajal X-i lõimega
       File f = File.createTempFile("graaf", ".txt");
       f.deleteOnExit();
       Files.write(f.toPath(), Arrays.asList("1) A[10;10] x --> 2", "2) B[100;10]"));
@@ -40,14 +49,14 @@ public class GraafiJoonistajaTest {
          hiir(tahvel, MouseEvent.MOUSE_DRAGGED, 50, 150, 1);
          hiir(tahvel, MouseEvent.MOUSE_RELEASED, 50, 150, 1);
          tahvel.paint(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).getGraphics());
+         assertEquals(Arrays.asList("1) A[50;150] x --> 2", "2) B[100;10]  --> 1", "3) [300;200]"), read(f));
       });
-      assertEquals(Arrays.asList("1) A[50;150] x --> 2", "2) B[100;10]  --> 1", "3) [300;200]"), Files.readAllLines(f.toPath()));
       SwingUtilities.invokeAndWait(() -> {
          hiir(tahvel, MouseEvent.MOUSE_CLICKED, 310, 210, 3); // uus tipp eemaldatakse
          hiir(tahvel, MouseEvent.MOUSE_CLICKED, 310, 210, 3);
          tahvel.paint(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).getGraphics());
+         assertEquals(2, read(f).size());
       });
-      assertEquals(2, Files.readAllLines(f.toPath()).size());
       raam.dispose();
    }
 
