@@ -597,11 +597,12 @@ private static void unzip (String inf, String outdir) {
 
 		if (toDirectory.charAt(toDirectory.length()-1) != '/')
 			toDirectory += "/";
+		String kaust = new File(toDirectory).getCanonicalPath() + File.separator; // kirjed jäävad sellesse kausta
             
         while (zipFileEntries.hasMoreElements()) {
             ZipEntry entry = (ZipEntry) zipFileEntries.nextElement();
 			// laiendada entry selles arhiivis toDirectory/entry.name'sse, aga mitte sellest kaustast välja
-			if (!new File(toDirectory + entry.getName()).getCanonicalPath().startsWith(new File(toDirectory).getCanonicalPath() + File.separator))
+			if (!new File(toDirectory + entry.getName()).getCanonicalPath().startsWith(kaust))
 				throw new IOException("Entry outside " + toDirectory + ": " + entry.getName());
 			if (entry.isDirectory()) {
 				File f = new File(toDirectory + entry.getName());
