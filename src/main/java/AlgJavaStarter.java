@@ -590,7 +590,7 @@ private static void unzip (String inf, String outdir) {
       final int BUFFER = 2048;
       try (ZipFile zipfile = new ZipFile(inf)) {
          BufferedOutputStream dest = null;
-         Enumeration zipFileEntries = zipfile.entries();
+         Enumeration<? extends ZipEntry> zipFileEntries = zipfile.entries();
          String destName = ".";
 
 		String toDirectory = outdir.replace('\\','/');
@@ -600,7 +600,7 @@ private static void unzip (String inf, String outdir) {
 		String kaust = new File(toDirectory).getCanonicalPath() + File.separator; // kirjed jäävad sellesse kausta
             
         while (zipFileEntries.hasMoreElements()) {
-            ZipEntry entry = (ZipEntry) zipFileEntries.nextElement();
+            ZipEntry entry = zipFileEntries.nextElement();
 			// laiendada entry selles arhiivis toDirectory/entry.name'sse, aga mitte sellest kaustast välja
 			if (!new File(toDirectory + entry.getName()).getCanonicalPath().startsWith(kaust))
 				throw new IOException("Entry outside " + toDirectory + ": " + entry.getName());

@@ -91,8 +91,8 @@ public class Graaf
    public Kaar lisada(Kaar k) {kaared.add(k); return k;}
    public int n() {return tipud.size();}
    public int m() {return kaared.size();}
-   public Tipp tipp(int indeks) {return (Tipp)tipud.elementAt(indeks);}
-   public Kaar kaar(int indeks) {return (Kaar)kaared.elementAt(indeks);}
+   public Tipp tipp(int indeks) {return tipud.elementAt(indeks);}
+   public Kaar kaar(int indeks) {return kaared.elementAt(indeks);}
    public Kaar kaar(Tipp algus, Tipp lõpp)
    {  for (Kaar k : kaared)
          if (k.algus() == algus && k.lõpp() == lõpp) return k;

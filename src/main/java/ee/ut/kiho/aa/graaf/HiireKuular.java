@@ -55,7 +55,7 @@ class HiireKuular implements MouseListener
 							if (edasiindex!=-1)
 							{	String kaaremargend=null;
 								if (tahvel.vann.märgendikäitlus)
-								{	String vanamärgend = (String) tahvel.vann.algus.naabrMärgendid.elementAt(edasiindex);
+								{	String vanamärgend = tahvel.vann.algus.naabrMärgendid.elementAt(edasiindex);
 									kaaremargend = JOptionPane.showInputDialog("Kaare märgend", vanamärgend);
 									if (kaaremargend==null) kaaremargend=vanamärgend;
 								}

@@ -91,8 +91,8 @@ public class Kahendpuu extends Puu {
    // Alluvad: [0] vasakul (väiksem x), [1] paremal.
    private Tipp[] järglased(Tipp tipp) {
       Tipp[] lapsed = new Tipp[2];
-      for (Iterator k = kaared.iterator(); k.hasNext();) {
-      	 Kaar kaar = (Kaar) k.next();
+      for (Iterator<Kaar> k = kaared.iterator(); k.hasNext();) {
+      	 Kaar kaar = k.next();
       	 Tipp algus = kaar.algus(), lõpp = kaar.lõpp();
           if (algus == tipp) {
 	         if (lõpp.x() < tipp.x()) 

@@ -10,7 +10,7 @@ public class Puu extends Graaf {
       // juure väärtustamine
       if (graaf.n() == 0) juur = null;
       else
-   	   juur = (Tipp) graaf.tipud.elementAt(0); // graafi esimesest
+   	   juur = graaf.tipud.elementAt(0); // graafi esimesest
    
       // graafiobjekti väljade väärtustamine
       tipud = graaf.tipud;
@@ -48,8 +48,8 @@ public class Puu extends Graaf {
     * @return
     */
    public Tipp[] alluvad(Tipp tipp) { 
-   	  Vector laps = super.naabrid(tipp);
-      Tipp[] lapsed = (Tipp[]) laps.toArray(new Tipp[laps.size()]);
+   	  Vector<Tipp> laps = super.naabrid(tipp);
+      Tipp[] lapsed = laps.toArray(new Tipp[laps.size()]);
       sort(lapsed);
       return lapsed;
    }
@@ -166,7 +166,7 @@ public class Puu extends Graaf {
     */
    public static Puu juhupuu (int tippe, int maxaste) {
    	   Graaf g = new Graaf();
-   	   int a=(int)'A', i=0;
+   	   int a='A', i=0;
    	   g.lisada(new Tipp(""+(char)(a+i)+"[0;0]"));		 
        i++;
    	   Puu puu=new Puu(g); Tipp v,u;

@@ -83,7 +83,7 @@ public class Tipukuhi {
     * @param i
     * @return
     */
-   private int ülemus(int i) { return (int)(i/2); }
+   private int ülemus(int i) { return i/2; }
 
    
    /**
