@@ -69,7 +69,6 @@ public class AlgJavaStarter {
 		
 		String URL_mis_klapp = "http://amadeus.example/Amadeus_AlgJava/";
 		String URL_mis_fail = "AlgJavaStarter.jar";
-		String URL_mis = URL_mis_klapp + URL_mis_fail;
 		String kopPikkFail = userDir + fileSeparator + URL_mis_fail;
 		String URL_infoFail = URL_mis_klapp + "updateInfo.txt";
 		
@@ -264,11 +263,10 @@ static void tuuaKuiPole(String URL_klapp,
 	OS-nimega algav failinimi (nt WindowsXP-AlgJavaWorks.html) tuuakse ainult
 	sellel OS-il ja salvestatakse ilma eesliiteta.
 	*/		
-		String os = currentOsName;
 		int kriipsupos = URL_mis_yksk.indexOf("-");
 		String kopPikkNimi = URL_mis_yksk;
 		if (kriipsupos != -1) {
-			if (!URL_mis_yksk.substring(0,kriipsupos).equals(os))
+			if (!URL_mis_yksk.substring(0,kriipsupos).equals(currentOsName))
 				return; // teine operatsioonisüsteem, ei sobi minule
 			kopPikkNimi = URL_mis_yksk.substring(kriipsupos+1);
 		}	
@@ -302,11 +300,10 @@ static void tuuaKuiPoleVõiVananenud(String URL_klapp,
 	sellel OS-il ja salvestatakse ilma eesliiteta.
 	*/
 		
-		String os = currentOsName;
 		int kriipsupos = URL_mis_yksk.indexOf("-");
 		String kopPikkNimi = URL_mis_yksk;
 		if (kriipsupos != -1) {
-			if (!URL_mis_yksk.substring(0,kriipsupos).equals(os))
+			if (!URL_mis_yksk.substring(0,kriipsupos).equals(currentOsName))
 				return; // teine operatsioonisüsteem, ei sobi minule
 			kopPikkNimi = URL_mis_yksk.substring(kriipsupos+1);
 		}	
@@ -447,7 +444,6 @@ static void tuuaAmadeus_AlgJavaKuiPoleVõiVananenud(String URL_klapp,
 
 	static String modifyPropertiesAndStart () {
 		writeLog(" modifyPropertiesAndStart.");
-		String jn = "\"";
 		String subCommand = jar_u_implemented?
 			"jar uf Amadeus_AlgJava.jar Amadeus.properties"+" && java -jar Amadeus_AlgJava.jar":
 			"zip Amadeus_AlgJava.jar Amadeus.properties"+" & java -jar Amadeus_AlgJava.jar";			
@@ -589,9 +585,7 @@ private static void unzip (String inf, String outdir) {
       System.out.println ( "zipf:" +inf+"x");
       final int BUFFER = 2048;
       try (ZipFile zipfile = new ZipFile(inf)) {
-         BufferedOutputStream dest = null;
          Enumeration<? extends ZipEntry> zipFileEntries = zipfile.entries();
-         String destName = ".";
 
 		String toDirectory = outdir.replace('\\','/');
 
@@ -616,9 +610,9 @@ private static void unzip (String inf, String outdir) {
 				int currentByte;
 				byte data[] = new byte[BUFFER];
 				try (InputStream is = zipfile.getInputStream(entry);
-				     BufferedOutputStream dest2 = new BufferedOutputStream(new FileOutputStream(currentEntry), BUFFER)) {
+				     BufferedOutputStream dest = new BufferedOutputStream(new FileOutputStream(currentEntry), BUFFER)) {
 				while ((currentByte = is.read(data, 0, BUFFER)) != -1) {
-					dest2.write(data, 0, currentByte);
+					dest.write(data, 0, currentByte);
 				} // while
 				}
 			    System.out.println("Done!");

@@ -17,7 +17,6 @@ public class Main {
 		k.pr();
 		Stopper l = new Stopper();
 
-		int n = 1000;
 		long kordusi = (int) Math.pow(2,15);
 		BigInteger m = new BigInteger("" + kordusi);
 		l.käima();

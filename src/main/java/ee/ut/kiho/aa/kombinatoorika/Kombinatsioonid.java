@@ -11,8 +11,7 @@ public class Kombinatsioonid {
 
 		for(int i=0; i<=kombideArv-1; i++) {			
 			if (Integer.bitCount(i) == k) { // Integer.bitCount(i) = ühtede arv arvu i kahendkujus
-				String j = alamhulk(hulk, i);
-				kombinatsioon.add(j);
+				kombinatsioon.add(alamhulk(hulk, i));
 			}
 		}
 		return kombinatsioon;
