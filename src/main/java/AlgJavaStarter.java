@@ -199,7 +199,7 @@ public class AlgJavaStarter {
         
         for (int i=0; i<updN; i++) {
 			if (updRida[i].indexOf("|"+URL_mis_fail+"|") != -1) continue;
-			if (updRida[i].indexOf("|"+"Amadeus_AlgJava.jar|") != -1) continue;							
+			if (updRida[i].indexOf("|"+AJfailiNimi+"|") != -1) continue;							
 					 
 			if ( ! pluginPRO ) {
 				if (updRida[i].indexOf("|"+currentOsName+"-AlgJavaPro.html|") != -1) continue;

@@ -23,7 +23,7 @@ public class Main {
 		for (int i=1; i<=kordusi; i++)
 		{
 			System.out.println(m.toString(2).substring(1));																				
-			m = m.add(new BigInteger("" + 1));
+			m = m.add(BigInteger.ONE);
 		}
 		l.kinni();
 		System.out.println("\n " + l.näit() );

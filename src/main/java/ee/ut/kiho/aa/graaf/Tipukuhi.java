@@ -63,7 +63,7 @@ public class Tipukuhi {
     */
    private int vasak(int i) {
       int r = 2 * i;
-      if (r > n) r =- 1;
+      if (r > n) r = -1;
       return r;
    }
 
@@ -74,7 +74,7 @@ public class Tipukuhi {
     */
    private int parem(int i) {
       int r = 2 * i + 1;
-      if (r > n) r =- 1;
+      if (r > n) r = -1;
       return r;
    }
   
