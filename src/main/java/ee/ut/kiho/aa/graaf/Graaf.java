@@ -17,9 +17,9 @@ public class Graaf
       public Graaf() {}
 
 
-   public Graaf(String signalstring)
+   public Graaf(String tekst)
    {  this();
-      String[] liinid = signalstring.trim().split("\n");
+      String[] liinid = tekst.trim().split("\n");
       int TIPPE = liinid.length;
       Tipp[] tipud = new Tipp[TIPPE];
       String liin;
@@ -50,10 +50,10 @@ public class Graaf
                if (liinistring.endsWith("--"))
                   liinistring = liinistring.substring(0, liinistring.length() - 2).trim();
                int tühik = liinistring.indexOf(" ");
-               String linnukeses = (tühik == -1) ? liinistring : liinistring.substring(0, tühik);
-               Tipp tj = tipud[Integer.parseInt(linnukeses) - 1];
+               String lõpuNumber = (tühik == -1) ? liinistring : liinistring.substring(0, tühik);
+               Tipp tj = tipud[Integer.parseInt(lõpuNumber) - 1];
                lisada(new Kaar(tipud[i], tj, kaareNimi));
-               kaareNimi = liinistring.substring(linnukeses.length()).trim();
+               kaareNimi = liinistring.substring(lõpuNumber.length()).trim();
             }
          }
       }
@@ -157,10 +157,10 @@ public class Graaf
          int n = n(), m = m();
          for (int j = 0; j <= n - 1; j++)
          {  Tipp t = tipud.elementAt(j);
-            String jargstring = j + 1 + ") " + t.nimi();
+            String rida = j + 1 + ") " + t.nimi();
             for (Kaar k : kaared)
-               if (k.algus() == t) jargstring += " " + k.nimi() + " --> " + (tipud.indexOf(k.lõpp()) + 1);
-            out.println(jargstring);
+               if (k.algus() == t) rida += " " + k.nimi() + " --> " + (tipud.indexOf(k.lõpp()) + 1);
+            out.println(rida);
          }
          out.close();
       }
@@ -185,7 +185,7 @@ public class Graaf
       return new Graaf(tekst);
    }
 
-   static int juhuarv(int a_vasak, int b_pluss_i) {return (int)(a_vasak + Math.random() * (b_pluss_i - a_vasak));}
+   static int juhuarv(int vasak, int parem) {return (int)(vasak + Math.random() * (parem - vasak));}
 
    private static BufferedReader readerFrom(String nimi) throws FileNotFoundException
    {

@@ -80,9 +80,9 @@ class HiireKuular implements MouseListener
 					tahvel.repaint();
 				}
 				else
-				{	Rectangle pr2 = new Rectangle(tahvel.vann);
-					pr2.grow(40, 40);
-					if (!pr2.contains(p)) {tahvel.vann.märgendikäitlus = !tahvel.vann.märgendikäitlus; tahvel.repaint();}
+				{	Rectangle graafiAla = new Rectangle(tahvel.vann);
+					graafiAla.grow(40, 40);
+					if (!graafiAla.contains(p)) {tahvel.vann.märgendikäitlus = !tahvel.vann.märgendikäitlus; tahvel.repaint();}
 				}
 			return;
 		}

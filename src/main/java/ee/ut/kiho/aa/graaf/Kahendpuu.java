@@ -41,25 +41,25 @@ public class Kahendpuu extends Puu {
    // elimineerimine
    // ------------------------------------------------
    public boolean elimineerida (Tipp t) {
-      Tipp lapsRinda = vasakAlluv(t), lapsRea = paremAlluv(t);
-      if (lapsRinda == null && lapsRea == null) eemaldada(t);
+      Tipp vasakLaps = vasakAlluv(t), paremLaps = paremAlluv(t);
+      if (vasakLaps == null && paremLaps == null) eemaldada(t);
       else
-         if (lapsRinda == null) {
-            t.seadaMärgend(lapsRea.märgend());
-            Tipp lapsiLapsRinda = vasakAlluv(lapsRea), lapsiLapsRea = paremAlluv(lapsRea);
-            nihutada(lapsRea, t.x()-lapsRea.x());
-            eemaldada(lapsRea);
-            if (lapsiLapsRinda != null) kaared.add(new Kaar(t,lapsiLapsRinda));
-            if (lapsiLapsRea != null)   kaared.add(new Kaar(t,lapsiLapsRea));
+         if (vasakLaps == null) {
+            t.seadaMärgend(paremLaps.märgend());
+            Tipp vasakLapselaps = vasakAlluv(paremLaps), paremLapselaps = paremAlluv(paremLaps);
+            nihutada(paremLaps, t.x()-paremLaps.x());
+            eemaldada(paremLaps);
+            if (vasakLapselaps != null) kaared.add(new Kaar(t,vasakLapselaps));
+            if (paremLapselaps != null)   kaared.add(new Kaar(t,paremLapselaps));
          } else
-            if (lapsRea != null) return false;
+            if (paremLaps != null) return false;
             else {
-               t.seadaMärgend(lapsRinda.märgend());
-               Tipp lapsiLapsRinda = vasakAlluv(lapsRinda), lapsiLapsRea = paremAlluv(lapsRinda);
-               nihutada(lapsRinda, t.x()-lapsRinda.x());
-               eemaldada(lapsRinda);
-               if (lapsiLapsRinda != null) kaared.add(new Kaar(t,lapsiLapsRinda));
-               if (lapsiLapsRea != null)   kaared.add(new Kaar(t,lapsiLapsRea));
+               t.seadaMärgend(vasakLaps.märgend());
+               Tipp vasakLapselaps = vasakAlluv(vasakLaps), paremLapselaps = paremAlluv(vasakLaps);
+               nihutada(vasakLaps, t.x()-vasakLaps.x());
+               eemaldada(vasakLaps);
+               if (vasakLapselaps != null) kaared.add(new Kaar(t,vasakLapselaps));
+               if (paremLapselaps != null)   kaared.add(new Kaar(t,paremLapselaps));
             }
       return true;
    }

@@ -39,8 +39,8 @@ class Tahvel extends JPanel {
      * @param g
      */
     void õpetus(Graphics g){
-       int höide = getSize().height;
-       int x=0,y=höide-102;
+       int kõrgus = getSize().height;
+       int x=0,y=kõrgus-102;
        g.setColor(Color.black);
        g.setFont(new Font("Arial",Font.PLAIN,12));
        if (! vann.märgendikäitlus) {

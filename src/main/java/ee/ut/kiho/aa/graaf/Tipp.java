@@ -32,11 +32,11 @@ public class Tipp {
       return s;
    }
    
-   public void seadaVäli(String otsitav, String otsitav2) {
+   public void seadaVäli(String otsitav, String väärtus) {
       String s1 = nimi;
       int i = (";"+s1).indexOf(";"+otsitav+"=");
       // Väli kujul nimi=väärtus;
-      if (i == -1) nimi = otsitav+"="+otsitav2+";"+nimi;
+      if (i == -1) nimi = otsitav+"="+väärtus+";"+nimi;
       else {
          String s3 = s1.substring(i+otsitav.length()+1);
          int j = s3.indexOf(";");
@@ -44,7 +44,7 @@ public class Tipp {
          else {
             String s4 = s3.substring(j);
             s1 = s1.substring(0,i+otsitav.length()+1);
-            nimi = s1+otsitav2+s4;
+            nimi = s1+väärtus+s4;
          }
       }
    }

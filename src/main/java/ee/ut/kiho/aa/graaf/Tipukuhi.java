@@ -92,14 +92,14 @@ public class Tipukuhi {
     * @return pöördeindikaator
     */
    private boolean viia_alla(int i) {
-      boolean v2 = false;
+      boolean vahetatud = false;
       int väj, vasak = vasak(i);
       if(vasak == -1) return false;
       int parem = parem(i);
       if(parem != -1 && võti(parem) < võti(vasak)) väj = parem;
       else väj = vasak;
       if(võti(i) > võti(väj)) {
-         v2 = true;
+         vahetatud = true;
          Tipp ajutine = kuhi[i];
          kuhi[i] = kuhi[väj];
          kuhi[väj] = ajutine;
@@ -108,7 +108,7 @@ public class Tipukuhi {
          ind[graaf.indeks(kuhi[väj])] = väj;
          viia_alla(väj); // Probe down
       }
-      return v2;
+      return vahetatud;
    }
 
    /**
@@ -117,19 +117,19 @@ public class Tipukuhi {
     * @return pöördeindikaator
     */
    private boolean viia_üles(int i) {
-      boolean v2 = false;
+      boolean vahetatud = false;
       int j = ülemus(i);
       if (j>0 && võti(i) < võti(j)) {
-         v2 = true;
-         Tipp aj = kuhi[i];
+         vahetatud = true;
+         Tipp ajutine = kuhi[i];
          kuhi[i] = kuhi[j];
-         kuhi[j] = aj;
+         kuhi[j] = ajutine;
          // Update index
          ind[graaf.indeks(kuhi[i])] = i;
          ind[graaf.indeks(kuhi[j])] = j;
          viia_üles(j);
       }
-      return v2;
+      return vahetatud;
    }
    
    /**
