@@ -23,19 +23,19 @@ public class Main {
 	
 	
 	//ÜLESANNE-2
-	static void ülesanne_2(String[] argumendid_1){
+	static void ülesanne_2(String[] argumendid){
 		System.out.println("-------------------------- Ylesanne 2");
 		// Võimaluste loetelu
 		String f = "sin cos tan ";
 		// Argumendid: funktsiooni nimi, -r või -d ning funktsiooni sisend x.
-		if (argumendid_1.length != 3) {
+		if (argumendid.length != 3) {
 			System.out.println("Argumente ei ole 3.");
 			System.out.println("Kasutamine:");
 			System.out.println("java trigoFunktsiooniNimi [-r -d] x");
 			return;
 		}
 		// Kontrollida argument selle järgi, kas ta kuulub valikusse.
-		String fNimi = argumendid_1[0];
+		String fNimi = argumendid[0];
 		// Küsi kas leidub valik
 		if ((" "+f).indexOf(" "+fNimi+" ")==-1) {
 			System.out.println("Funktsiooni nimi vale: " + fNimi);
@@ -43,30 +43,30 @@ public class Main {
 			System.out.println("java trigoFunktsiooniNimi [-r -d] x");
 			return;
 		}
-		String sValikuBoolean = argumendid_1[2];
+		String xTekst = argumendid[2];
 		double x;
-		try { x = Double.parseDouble(sValikuBoolean); }
+		try { x = Double.parseDouble(xTekst); }
 		catch (NumberFormatException e) {
-			System.out.println("Argument ei ole arv: " + sValikuBoolean);
+			System.out.println("Argument ei ole arv: " + xTekst);
 			System.out.println("Kasutamine:");
 			System.out.println("java trigoFunktsiooniNimi [-r -d] x");
 			return;
 		}
-		System.out.println(fNimi + "(" + sValikuBoolean +  ") = " + 
-		arvutada(fNimi, x, argumendid_1[1].endsWith("d")));
+		System.out.println(fNimi + "(" + xTekst +  ") = " + 
+		arvutada(fNimi, x, argumendid[1].endsWith("d")));
 		System.out.println("--------------------------");
 	}
 
 	// Arvutab funktsiooni f väärtuse; tundmatu funktsiooni korral Double.MIN_VALUE
-	static double arvutada(String f, double valToParaam, boolean kasKraadides) {
+	static double arvutada(String f, double x, boolean kasKraadides) {
 		if (kasKraadides)
-			valToParaam = Math.toRadians(valToParaam);
+			x = Math.toRadians(x);
 		if (f.equals("sin"))
-			return Math.sin(valToParaam);
+			return Math.sin(x);
 		else if (f.equals("cos"))
-			return Math.cos(valToParaam);
+			return Math.cos(x);
 		else if (f.equals("tan"))
-			return Math.tan(valToParaam);
+			return Math.tan(x);
 
 		return Double.MIN_VALUE;
 	}

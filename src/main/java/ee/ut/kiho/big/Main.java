@@ -15,19 +15,19 @@ public class Main {
 		readln();
 		Klass k = new Klass();
 		k.pr();
-		Stopper l = new Stopper();
+		Stopper stopper = new Stopper();
 
 		long kordusi = (int) Math.pow(2,15);
 		BigInteger m = new BigInteger("" + kordusi);
-		l.käima();
+		stopper.käima();
 		for (int i=1; i<=kordusi; i++)
 		{
 			System.out.println(m.toString(2).substring(1));																				
 			m = m.add(BigInteger.ONE);
 		}
-		l.kinni();
-		System.out.println("\n " + l.näit() );
-		System.out.println("\n Aeg: " + Math.round((l.näit()/1000.0)*100)/100.0 );	
+		stopper.kinni();
+		System.out.println("\n " + stopper.näit() );
+		System.out.println("\n Aeg: " + Math.round((stopper.näit()/1000.0)*100)/100.0 );	
 	}
 
 

@@ -77,29 +77,29 @@ public class Ahel
       }
    }
 
-   public static Ahel revers(final Ahel viit)
-   {  Ahel prev = viit.viit,
+   public static Ahel revers(final Ahel p)
+   {  Ahel prev = p.viit,
          current = prev.viit;
       Ahel next = null;
       int i = 0;
-      while (current != null && current != viit)
+      while (current != null && current != p)
       {  i += 1;
          next = current.viit;
          current.viit = prev;
          prev = current;
          current = next;
       }
-      if (i == 0) return viit;
+      if (i == 0) return p;
 
-      if (viit.info != PÄISE_INFO && current == null)
-      {  viit.viit.viit = viit;
-         viit.viit = null;
+      if (p.info != PÄISE_INFO && current == null)
+      {  p.viit.viit = p;
+         p.viit = null;
          return prev;
       }
       else
-      {  viit.viit.viit = current;
-         viit.viit = prev;
-         return viit.info == PÄISE_INFO ? viit : viit.viit;
+      {  p.viit.viit = current;
+         p.viit = prev;
+         return p.info == PÄISE_INFO ? p : p.viit;
       }
    }
 
@@ -115,10 +115,10 @@ public class Ahel
    {  return viimaneLüli().viit != null;
    }
 
-   public void ühendadaRingahelad(Ahel ringahel3)
-   {  Ahel smechinterim = viit;
-      viit = ringahel3.viit;
-      ringahel3.viit = smechinterim;
+   public void ühendadaRingahelad(Ahel ringahel2)
+   {  Ahel ajutine = viit;
+      viit = ringahel2.viit;
+      ringahel2.viit = ajutine;
    }
 
 
@@ -136,11 +136,11 @@ public class Ahel
          }
 
          else if (current1s.info > current2s.info)
-         {  Ahel smechinterim  = current2s.viit;
+         {  Ahel ajutine  = current2s.viit;
             current1.viit = current2s;
             current1 = current2s;
             current2s.viit = current1s;
-            current2s = smechinterim;
+            current2s = ajutine;
          }
 
          else {current1 = current1s; current1s = current1s.viit;}

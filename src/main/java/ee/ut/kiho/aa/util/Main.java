@@ -23,20 +23,20 @@ public class Main {
 		legend[1]="ruutfunktsioon";
 
 		double m=0.1;
-		double startm=0.1;
+		double samm=0.1;
 		for (int i = 0; i <= n-1; i++) {		
 			x[2][i] = m;
 			y[2][i] = 0.3*m*Math.log10(m)/Math.log10(2);
-			m=m+startm;
+			m=m+samm;
 		}		
 		legend[2]="n"+"*"+"log2(n)";
 
 		m=0.1;
-		startm=0.1;
+		samm=0.1;
 		for (int i = 0; i <= n-1; i++) {		
 			x[3][i] = m;
 			y[3][i] = 0.3*Math.log10(m);			
-			m=m+startm;
+			m=m+samm;
 		}
 		legend[3]="log(n)";
 
