@@ -210,14 +210,14 @@ public class AlgJavaStarter {
 			String[] jupid = updRida[i].split("[|]");
 			URL_klapp = "http://amadeus.example/Amadeus_AlgJava/Orig/";
 			
-			boolean kumneBaidiline = jupid[1].endsWith("jar") || jupid[1].endsWith("gif") || 
+			boolean baidiKaupa = jupid[1].endsWith("jar") || jupid[1].endsWith("gif") || 
 						jupid[1].endsWith("class") || jupid[1].endsWith("zip");
 			if (currentOsName.equals("Linux")) 
-				kumneBaidiline = true;
+				baidiKaupa = true;
 			if (jupid[1].equals(currentOsName+"-AlgJavaWorks.html"))
-				tuuaKuiPole(URL_klapp, userDir+fileSeparator+jupid[2]+fileSeparator, jupid[1], kumneBaidiline);
+				tuuaKuiPole(URL_klapp, userDir+fileSeparator+jupid[2]+fileSeparator, jupid[1], baidiKaupa);
 			else
-				tuuaKuiPoleVõiVananenud(URL_klapp, userDir+fileSeparator+jupid[2]+fileSeparator, jupid[1], kumneBaidiline);			
+				tuuaKuiPoleVõiVananenud(URL_klapp, userDir+fileSeparator+jupid[2]+fileSeparator, jupid[1], baidiKaupa);			
         } //for 
         
 		if (pluginPRO) {
@@ -232,15 +232,15 @@ public class AlgJavaStarter {
 	}//main
 	
 	private static String topeltLangkriipsud (String L) {
-		String uks = "";
+		String tulemus = "";
 		StringTokenizer st = new StringTokenizer(L, "\\", true);
 		while (st.hasMoreTokens()) {
 			String token = st.nextToken();
-			uks = uks + token;
-			if (uks.endsWith("\\"))
-				uks+= "\\";
+			tulemus = tulemus + token;
+			if (tulemus.endsWith("\\"))
+				tulemus+= "\\";
         } //while		       
-        return uks;
+        return tulemus;
 	}//topkr
 	
 	private static void writeLog (String s) {
@@ -248,17 +248,17 @@ public class AlgJavaStarter {
 	} //writeLog
 		
 	
-static void tehaKuiPole(String kask) {	
-			if ( ! onOlemasKaust(kask)) {
-    			new File(kask).mkdirs();
-    			writeLog("OK: Folder "+kask+" created.");
+static void tehaKuiPole(String kaust) {	
+			if ( ! onOlemasKaust(kaust)) {
+    			new File(kaust).mkdirs();
+    			writeLog("OK: Folder "+kaust+" created.");
     		}
     		else
-				writeLog("OK: Folder "+kask+" exists.");
+				writeLog("OK: Folder "+kaust+" exists.");
 }
 
 static void tuuaKuiPole(String URL_klapp, 
-		String kohKategooria, String URL_mis_yksk, boolean kasutaKumneBaidiline) {
+		String kohKataloog, String URL_mis_yksk, boolean kasutaBaidiKaupa) {
 					/* uuendusinfo read on kujul ajatempel|failinimi|kataloog;
 	OS-nimega algav failinimi (nt WindowsXP-AlgJavaWorks.html) tuuakse ainult
 	sellel OS-il ja salvestatakse ilma eesliiteta.
@@ -272,7 +272,7 @@ static void tuuaKuiPole(String URL_klapp,
 		}	
 		
 		String URL_mis = URL_klapp+URL_mis_yksk;
-		String kopPikkFail = kohKategooria+kopPikkNimi;		
+		String kopPikkFail = kohKataloog+kopPikkNimi;		
 		
 		if (onOlemasFail(kopPikkFail)) {
 			writeLog("OK: File "+kopPikkFail+" exists.");
@@ -280,7 +280,7 @@ static void tuuaKuiPole(String URL_klapp,
 		else {
 			if (onOlemasURLfail(URL_mis)) {
 				writeLog("COPYING . . . . ");
-				if (kasutaKumneBaidiline) {
+				if (kasutaBaidiKaupa) {
 					kopeeridaURLstBaidid(URL_mis,kopPikkFail);
 				} else {
 					kopeeridaURLst(URL_mis,kopPikkFail);
@@ -294,7 +294,7 @@ static void tuuaKuiPole(String URL_klapp,
 	
 
 static void tuuaKuiPoleVõiVananenud(String URL_klapp, 
-		String kohKategooria, String URL_mis_yksk, boolean kasutaKumneBaidiline) {
+		String kohKataloog, String URL_mis_yksk, boolean kasutaBaidiKaupa) {
 					/* uuendusinfo read on kujul ajatempel|failinimi|kataloog;
 	OS-nimega algav failinimi (nt WindowsXP-AlgJavaWorks.html) tuuakse ainult
 	sellel OS-il ja salvestatakse ilma eesliiteta.
@@ -309,28 +309,28 @@ static void tuuaKuiPoleVõiVananenud(String URL_klapp,
 		}	
 		
 		String URL_mis = URL_klapp+URL_mis_yksk;
-		String kopPikkFail = kohKategooria+kopPikkNimi;		
+		String kopPikkFail = kohKataloog+kopPikkNimi;		
 		
 		if (onOlemasFail(kopPikkFail)) {
 			writeLog("OK: File "+kopPikkFail+" exists.");
 			if (onOlemasURLfail(URL_mis)) {
 				boolean uuendada = false;				
-				String allikasKirjeEnnast = null;
+				String allikasKirje = null;
         		for (int i=0; i<updN; i++) {
      				if (updRida[i].indexOf("|"+URL_mis_yksk+"|") != -1) {
-	     				allikasKirjeEnnast = updRida[i];
+	     				allikasKirje = updRida[i];
 	     				break;
     	 			}
         		}        
-        		if (allikasKirjeEnnast != null) {
-	        		long allikasStamp = Long.parseLong(allikasKirjeEnnast.split("[|]")[0]);
+        		if (allikasKirje != null) {
+	        		long allikasStamp = Long.parseLong(allikasKirje.split("[|]")[0]);
 					File ksfile = new File(kopPikkFail);
 					long kstamp = ksfile.lastModified();
 					uuendada =  allikasStamp/1000 > kstamp/1000;
         		} // if ava
         		if (uuendada) {
         			writeLog("COPYING . . . . ");
-					if (kasutaKumneBaidiline) {
+					if (kasutaBaidiKaupa) {
 						kopeeridaURLstBaidid(URL_mis,kopPikkFail);
 					} //if	
 					else {
@@ -347,7 +347,7 @@ static void tuuaKuiPoleVõiVananenud(String URL_klapp,
 		else {
 			if (onOlemasURLfail(URL_mis)) {
 				writeLog("COPYING . . . . ");
-				if (kasutaKumneBaidiline) {
+				if (kasutaBaidiKaupa) {
 					kopeeridaURLstBaidid(URL_mis,kopPikkFail);
 				} else {
 					kopeeridaURLst(URL_mis,kopPikkFail);
@@ -361,26 +361,26 @@ static void tuuaKuiPoleVõiVananenud(String URL_klapp,
 
 
 static void tuuaAmadeus_AlgJavaKuiPoleVõiVananenud(String URL_klapp, 
-		String kohKategooria, String URL_mis_yksk, boolean kasutaKumneBaidiline) {
+		String kohKataloog, String URL_mis_yksk, boolean kasutaBaidiKaupa) {
 					/*
 					 * uuendusinfo rida: ajatempel|failinimi|...
 					 * kohaliku koopia ajatempel hoitakse failis ajatempel.txt
 					 */
 		String URL_mis = URL_klapp+URL_mis_yksk;
-		String kpikkFail = kohKategooria+URL_mis_yksk;
-		String ajFail = kohKategooria+"ajatempel.txt";		
+		String kpikkFail = kohKataloog+URL_mis_yksk;
+		String ajFail = kohKataloog+"ajatempel.txt";		
 
-		String URL_aeg = null;
+		String allikasKirje = null;
 
 		for (int i=0; i<updN; i++) {
      			if (updRida[i].indexOf("|"+URL_mis_yksk+"|") != -1) {
-	     			URL_aeg = updRida[i];
+	     			allikasKirje = updRida[i];
 	     			break;
     	 		}
         }        
-        long URL_aegaeg = 0;
-        if (URL_aeg != null) {
-	        	URL_aegaeg = Long.parseLong(URL_aeg.split("[|]")[0]);
+        long allikasStamp = 0;
+        if (allikasKirje != null) {
+	        	allikasStamp = Long.parseLong(allikasKirje.split("[|]")[0]);
 		} 
 
 		FileReader AJcr;
@@ -412,13 +412,13 @@ static void tuuaAmadeus_AlgJavaKuiPoleVõiVananenud(String URL_klapp,
 		else if (!onOlemasFail(kpikkFail)) {vananenud = true;writeLog("OK: File " + kpikkFail + " not found. ");}//if
 		else {
 			writeLog("OK: File " + kpikkFail +  " exists. ");
-			vananenud = URL_aegaeg/1000 != aj/1000;
+			vananenud = allikasStamp/1000 != aj/1000;
 		} //else
 			
 		if (vananenud) {
 			if (onOlemasURLfail(URL_mis)) { 
 				writeLog("COPYING . . . . ");
-				if (kasutaKumneBaidiline) {
+				if (kasutaBaidiKaupa) {
 					kopeeridaURLstBaidid(URL_mis,kpikkFail);
 				} //if	
 				else {
@@ -430,7 +430,7 @@ static void tuuaAmadeus_AlgJavaKuiPoleVõiVananenud(String URL_klapp,
 				try { 
             		w = new PrintWriter
                			(new FileWriter(ajFail), true); 
-               		w.println(""+URL_aegaeg);
+               		w.println(""+allikasStamp);
                		w.close();
             	} //try
             	catch (IOException ioe) {}	
@@ -448,8 +448,8 @@ static void tuuaAmadeus_AlgJavaKuiPoleVõiVananenud(String URL_klapp,
 			"jar uf Amadeus_AlgJava.jar Amadeus.properties"+" && java -jar Amadeus_AlgJava.jar":
 			"zip Amadeus_AlgJava.jar Amadeus.properties"+" & java -jar Amadeus_AlgJava.jar";			
 		String[] command = CommandLine.toArray(subCommand);
-		CommandLine xx = new CommandLine();
-		String res = xx.exec(command);
+		CommandLine commandLine = new CommandLine();
+		String res = commandLine.exec(command);
 		if (res.trim().endsWith ("ExitValue: 0")) {
 			return null;	// starting successful
 		}	
@@ -464,13 +464,13 @@ static void tuuaAmadeus_AlgJavaKuiPoleVõiVananenud(String URL_klapp,
 		return res;
 	}     
 
-static boolean onOlemasKaust(String kask) {
-		File failiobjekt = new File(kask);
+static boolean onOlemasKaust(String kaust) {
+		File failiobjekt = new File(kaust);
 		return failiobjekt.isDirectory();
 } //onOlemasKaust
 
-static boolean onOlemasFail(String URLnimi) {
-		File failiobjekt = new File(URLnimi);
+static boolean onOlemasFail(String failinimi) {
+		File failiobjekt = new File(failinimi);
 		return failiobjekt.isFile();
 } //onOlemasFail
 
